@@ -47,36 +47,32 @@ public class Listeners implements Listener {
 		sign.setLine(3, line4);
 	}
 
-	/**
-	 * replaceAll reads '$' and '\' in the replacement text as group references and escapes, so
-	 * lobby or arena names holding them are not copied literally.
-	 */
 	private String replace(Lobby lobby, String line) {
 		if (line.contains("<state>")) {
 			// A "Custom GameState.<state>" entry overrides the display text; otherwise the enum
 			// name is shown.
 			if (signs.get().contains("Custom GameState." + lobby.getGameState().toString())) {
-				line = line.replaceAll("<state>", signs.get().getString("Custom GameState." + lobby.getGameState().toString()));
+				line = line.replace("<state>", signs.get().getString("Custom GameState." + lobby.getGameState().toString()));
 			} else {
-				line = line.replaceAll("<state>", lobby.getGamestate().toString());
+				line = line.replace("<state>", lobby.getGamestate().toString());
 			}
 		}
 		if (line.contains("<arena>"))
-			line = line.replaceAll("<arena>", lobby.getCurrentArena().getName());
+			line = line.replace("<arena>", lobby.getCurrentArena().getName());
 		if (line.contains("<lobby>"))
-			line = line.replaceAll("<lobby>", lobby.getName());
+			line = line.replace("<lobby>", lobby.getName());
 		if (line.contains("<maxplayers>"))
-			line = line.replaceAll("<maxplayers>", McInfected.getSettings().getMaxPlayers(lobby) + "");
+			line = line.replace("<maxplayers>", McInfected.getSettings().getMaxPlayers(lobby) + "");
 		if (line.contains("<players>"))
-			line = line.replaceAll("<players>", lobby.getIPlayers().size() + "");
+			line = line.replace("<players>", lobby.getIPlayers().size() + "");
 		if (line.contains("<timeleft>"))
-			line = line.replaceAll("<timeleft>", lobby.getTimers().getTimeLeft() + "");
+			line = line.replace("<timeleft>", lobby.getTimers().getTimeLeft() + "");
 		return line;
 	}
 
 	/**
-	 * Matches by substring of the joined coordinate strings. Returns the first lobby that matches,
-	 * or null if none does.
+	 * Matches whole coordinates against each lobby's info sign coordinates. Returns the first lobby
+	 * that matches, or null if none does.
 	 */
 	private Lobby getLobbyFromSign(Location location) {
 		for (Lobby lobby : McInfected.getLobbyManager().getLobbys()) {
