@@ -96,7 +96,7 @@ public class Listeners implements Listener {
 					// first failure is reported.
 					if (McInfected.getLobbyManager().isPlaying(player)) {
 						player.sendMessage(McInfected.getMessanger().getMessage(true, Messanger.Messages.Error__Game__Already_In_A_Game, new String[0]));
-					} else if (McInfected.getSettings().getRequireEmptyInventory() && JoinCommand.emptyInventoryAndArmor(player)) {
+					} else if (McInfected.getSettings().getRequireEmptyInventory() && !JoinCommand.emptyInventoryAndArmor(player)) {
 						player.sendMessage(McInfected.getMessanger().getMessage(true, Messanger.Messages.Error__Game__Requires_Empty_Inventory, new String[0]));
 					} else if (player.hasPermission("McInfected.Join." + ChatColor.stripColor(lobby.getName()))) {
 						if (SettingsManager.getDebugMode()) {

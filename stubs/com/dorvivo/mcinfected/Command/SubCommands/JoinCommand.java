@@ -5,6 +5,6 @@ import com.dorvivo.mcinfected.Lobbys.Lobby;
 import org.bukkit.entity.Player;
 
 public class JoinCommand {
-	public static boolean emptyInventoryAndArmor(Player player) { return !player.items.isEmpty(); }
+	public static boolean emptyInventoryAndArmor(Player player) { return player.items.isEmpty(); }
 	public static void join(Player player, Lobby lobby) { lobby.getIPlayers().add(player); }
 }
