@@ -16,7 +16,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.junit.*;
 
 public class ListenersTest {
-	File folder = new File("target", "signs" + System.nanoTime());
+	File folder = new File("target/signs" + System.nanoTime());
 	Lobby lobby = new Lobby("Cash$1");
 	Player player = new Player("P");
 	Block block = new Block(Material.WALL_SIGN, new Location("w", 1, 2, 3));
