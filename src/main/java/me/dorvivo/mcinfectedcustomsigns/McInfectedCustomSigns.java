@@ -24,12 +24,13 @@ public class McInfectedCustomSigns extends JavaPlugin {
 			createSignsFile();
 		}
 
-		// Removes the core plugin's own sign listener so signs are handled only here.
-		HandlerList.unregisterAll(McInfected.lobbySignsListener);
-
 		if (McInfected.checkMcInfectedVersion(this, 127) == false) {
 			Bukkit.getPluginManager().disablePlugin(this);
+			return;
 		}
+
+		// Removes the core plugin's own sign listener so signs are handled only here.
+		HandlerList.unregisterAll(McInfected.lobbySignsListener);
 	}
 
 	private void createSignsFile() {
