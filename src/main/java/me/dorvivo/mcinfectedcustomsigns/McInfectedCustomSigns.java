@@ -24,7 +24,7 @@ public class McInfectedCustomSigns extends JavaPlugin {
 			createSignsFile();
 		}
 
-		if (McInfected.checkMcInfectedVersion(this, 127) == false) {
+		if (!McInfected.checkMcInfectedVersion(this, 127)) {
 			Bukkit.getPluginManager().disablePlugin(this);
 			return;
 		}
