@@ -95,16 +95,16 @@ public class Listeners implements Listener {
 					// Order of checks: already playing, then inventory, then permission; only the
 					// first failure is reported.
 					if (McInfected.getLobbyManager().isPlaying(player)) {
-						player.sendMessage(McInfected.getMessanger().getMessage(true, Messanger.Messages.Error__Game__Already_In_A_Game, new String[0]));
+						player.sendMessage(McInfected.getMessanger().getMessage(true, Messanger.Messages.Error__Game__Already_In_A_Game));
 					} else if (McInfected.getSettings().getRequireEmptyInventory() && !JoinCommand.emptyInventoryAndArmor(player)) {
-						player.sendMessage(McInfected.getMessanger().getMessage(true, Messanger.Messages.Error__Game__Requires_Empty_Inventory, new String[0]));
+						player.sendMessage(McInfected.getMessanger().getMessage(true, Messanger.Messages.Error__Game__Requires_Empty_Inventory));
 					} else if (player.hasPermission("McInfected.Join." + ChatColor.stripColor(lobby.getName()))) {
 						if (SettingsManager.getDebugMode()) {
 							System.out.println(player.getName() + " has used a sign to join " + lobby.getName());
 						}
 						JoinCommand.join(player, McInfected.getLobbyManager().getLobby(ChatColor.stripColor(lobby.getName())));
 					} else {
-						player.sendMessage(McInfected.getMessanger().getMessage(true, Messanger.Messages.Error__Misc__Invalid_Permission, new String[0]));
+						player.sendMessage(McInfected.getMessanger().getMessage(true, Messanger.Messages.Error__Misc__Invalid_Permission));
 					}
 				}
 			}
@@ -137,7 +137,7 @@ public class Listeners implements Listener {
 				// Registered only after a successful setup, so clicks and updates find this lobby.
 				lobby.addInfoSignLocation(new Coord(event.getBlock().getLocation()));
 			} else {
-				player.sendMessage(McInfected.getMessanger().getMessage(true, Messanger.Messages.Error__Misc__Invalid_Permission, new String[0]));
+				player.sendMessage(McInfected.getMessanger().getMessage(true, Messanger.Messages.Error__Misc__Invalid_Permission));
 			}
 		}
 	}
