@@ -17,7 +17,6 @@ public class Lobby {
 	public int timeLeft;
 	public Lobby(String name) { this.name = name; }
 	public String getName() { return name; }
-	public GameState getGamestate() { return state; }
 	public GameState getGameState() { return state; }
 	public Arena getCurrentArena() { return () -> arena; }
 	public List<Player> getIPlayers() { return players; }

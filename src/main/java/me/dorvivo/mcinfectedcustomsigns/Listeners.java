@@ -33,7 +33,7 @@ public class Listeners implements Listener {
 
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onSignUpdate(McInfectedSignUpdateEvent event) {
-		Lobby.GameState state = event.getLobby().getGamestate();
+		Lobby.GameState state = event.getLobby().getGameState();
 		Sign sign = event.getSign();
 		// Template keys are "<GameState>.Line 1" to "Line 4"; every state needs all four, since
 		// replace calls contains on the value.
@@ -54,7 +54,7 @@ public class Listeners implements Listener {
 			if (signs.get().contains("Custom GameState." + lobby.getGameState().toString())) {
 				line = line.replace("<state>", signs.get().getString("Custom GameState." + lobby.getGameState().toString()));
 			} else {
-				line = line.replace("<state>", lobby.getGamestate().toString());
+				line = line.replace("<state>", lobby.getGameState().toString());
 			}
 		}
 		if (line.contains("<arena>"))
@@ -123,7 +123,7 @@ public class Listeners implements Listener {
 				return;
 			if (player.hasPermission("McInfected.Setup")) {
 				final Lobby lobby = McInfected.getLobbyManager().getLobby(event.getLine(1));
-				Lobby.GameState state = lobby.getGamestate();
+				Lobby.GameState state = lobby.getGameState();
 				String line1 = replace(lobby, ChatColor.translateAlternateColorCodes('&', (String) signs.get(state.toString() + ".Line 1")));
 				String line2 = replace(lobby, ChatColor.translateAlternateColorCodes('&', (String) signs.get(state.toString() + ".Line 2")));
 				String line3 = replace(lobby, ChatColor.translateAlternateColorCodes('&', (String) signs.get(state.toString() + ".Line 3")));
